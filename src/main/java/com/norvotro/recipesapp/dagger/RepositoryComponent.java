@@ -1,0 +1,22 @@
+package com.norvotro.recipesapp.dagger;
+
+import com.norvotro.recipesapp.viewmodel.VMCategories;
+import com.norvotro.recipesapp.viewmodel.VMFavoriteMeal;
+import com.norvotro.recipesapp.viewmodel.VMMeal;
+
+import dagger.Component;
+
+import javax.inject.Singleton;
+
+/**
+ * Singleton scope here lasts only as long as the component instance the caller keeps.
+ */
+@Singleton
+@Component(modules = {RepositoryModule.class})
+public interface RepositoryComponent {
+    void inject(VMCategories categories);
+
+    void inject(VMMeal meal);
+
+    void inject(VMFavoriteMeal meal);
+}
