@@ -114,8 +114,8 @@ public class Repository {
     }
 
     /**
-     * The result is a count produced by the DAO query; observers treat a nonzero value as
-     * favourite.
+     * The result is the stored meal's id from the DAO query, or null when the meal is not stored;
+     * observers treat any value as favourite.
      */
     public LiveData<Integer> isFavMeal(String mealId) {
         return mealDao.isFavMeal(mealId);

@@ -158,9 +158,8 @@ public class MealDetailFragment extends BaseFragment {
         Log.d(TAG, "refreshData called");
         // vmMeal is assigned in onCreateView, so this must not run before the view exists.
         vmMeal.isFavoriteMeal(mealId).observe(this, isFavorite -> {
-            // The favorite flag is compared as a number: 1 means favorite, anything else shows as
-            // not favorite.
-            if (isFavorite == 1){
+            // isFavMeal yields the stored meal's id, or null when the meal is not stored.
+            if (isFavorite != null){
                 toggleButton.setBackgroundDrawable(
                         ContextCompat.getDrawable(getContext().getApplicationContext(),
                                 R.drawable.img_heart_red));

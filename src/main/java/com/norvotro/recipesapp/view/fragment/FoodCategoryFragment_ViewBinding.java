@@ -1,0 +1,29 @@
+package com.norvotro.recipesapp.view.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.norvotro.recipesapp.R;
+
+public class FoodCategoryFragment_ViewBinding implements Unbinder {
+  private FoodCategoryFragment target;
+
+  public FoodCategoryFragment_ViewBinding(FoodCategoryFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.category_recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    FoodCategoryFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+  }
+}
