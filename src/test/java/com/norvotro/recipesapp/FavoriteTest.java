@@ -3,6 +3,7 @@ package com.norvotro.recipesapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.ToggleButton;
 
@@ -16,33 +17,32 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteTest {
-    /** Opens the meal's detail from home and taps its heart once. */
-    private static ToggleButton tapHeart(MainActivity activity, String category, String meal) {
+    private static ToggleButton openFromHome(MainActivity activity, String category, String meal) {
         Screens.chooseInDrawer(activity, R.id.first);
         Screens.openMeal(activity, category, meal);
-        ToggleButton heart = activity.findViewById(R.id.favoriteToggleButton);
-        heart.performClick();
-        return heart;
+        return activity.findViewById(R.id.favoriteToggleButton);
     }
 
-    private static void waitForRedHeart(MainActivity activity, String category, String meal) {
-        Screens.chooseInDrawer(activity, R.id.first);
-        Screens.openMeal(activity, category, meal);
-        AppHost.idleUntil(() -> Screens.showsDrawable(activity.findViewById(R.id.favoriteToggleButton), R.drawable.img_heart_red));
+    /** Checks the meal's heart, then waits until a new detail of it reads the meal back as stored. */
+    private static ToggleButton store(MainActivity activity, String category, String meal) {
+        ToggleButton heart = openFromHome(activity, category, meal);
+        heart.performClick();
+        assertTrue(Screens.showsDrawable(heart, R.drawable.img_heart_red));
+        ToggleButton reopened = openFromHome(activity, category, meal);
+        AppHost.idleUntil(() -> Screens.showsDrawable(reopened, R.drawable.img_heart_red));
+        return reopened;
     }
 
     @Test
     public void theHeartStoresTheMealAndItsDetailThenShowsRed() {
         MainActivity activity = AppHost.launch();
 
-        ToggleButton heart = tapHeart(activity, "Beef", "Beef Stew");
-        assertTrue(Screens.showsDrawable(heart, R.drawable.img_heart_red));
-
-        // A new detail reads the stored meal back from the database.
-        waitForRedHeart(activity, "Beef", "Beef Stew");
+        store(activity, "Beef", "Beef Stew");
     }
 
     @Test
@@ -58,9 +58,8 @@ public class FavoriteTest {
     @Test
     public void favouritesListTheStoredMealsOnceAndOpenTheirRecipe() {
         MainActivity activity = AppHost.launch();
-        tapHeart(activity, "Beef", "Beef Stew");
-        tapHeart(activity, "Dessert", "Apple Pie");
-        waitForRedHeart(activity, "Dessert", "Apple Pie");
+        store(activity, "Beef", "Beef Stew");
+        store(activity, "Dessert", "Apple Pie");
         Screens.chooseInDrawer(activity, R.id.first);
 
         Screens.chooseInDrawer(activity, R.id.second);
@@ -77,16 +76,18 @@ public class FavoriteTest {
     }
 
     @Test
-    public void uncheckingTheHeartDeletesOnlyThatMeal() {
+    public void uncheckingTheHeartDeletesOnlyThatMeal() throws InterruptedException {
         MainActivity activity = AppHost.launch();
-        tapHeart(activity, "Dessert", "Apple Pie");
-        tapHeart(activity, "Beef", "Beef Stew");
-        waitForRedHeart(activity, "Beef", "Beef Stew");
+        store(activity, "Dessert", "Apple Pie");
+        ToggleButton heart = store(activity, "Beef", "Beef Stew");
 
-        ToggleButton heart = activity.findViewById(R.id.favoriteToggleButton);
         heart.performClick();
         heart.performClick();
         assertTrue(Screens.showsDrawable(heart, R.drawable.img_heart_grey));
+        // The delete runs as an AsyncTask: the serial executor reaches this task once it is done.
+        CountDownLatch deleted = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(deleted::countDown);
+        assertTrue(deleted.await(10, TimeUnit.SECONDS));
 
         Screens.chooseInDrawer(activity, R.id.first);
         Screens.chooseInDrawer(activity, R.id.second);

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.navigation.NavigationView;
 import com.norvotro.recipesapp.host.AppHost;
 import com.norvotro.recipesapp.view.MainActivity;
 
@@ -79,7 +80,7 @@ final class Screens {
     }
 
     static void chooseInDrawer(MainActivity activity, int itemId) {
-        com.google.android.material.navigation.NavigationView navigation = activity.findViewById(R.id.navigation);
+        NavigationView navigation = activity.findViewById(R.id.navigation);
         navigation.getMenu().performIdentifierAction(itemId, 0);
         shadowOf(getMainLooper()).idle();
     }
