@@ -54,8 +54,7 @@ public class RecipeTest {
         MainActivity activity = AppHost.launch();
 
         MealDetailFragment.navigateToMealDetail(activity, "99999");
-        long answered = System.currentTimeMillis() + 1000;
-        AppHost.idleUntil(() -> System.currentTimeMillis() > answered);
+        AppHost.idleFor(1000);
 
         assertEquals("Full Recipe", Screens.toolbarTitle(activity));
         assertEquals("", Screens.text(activity, R.id.meal_detail_title_textView));

@@ -32,8 +32,7 @@ public class StartApp {
         MainActivity activity = AppHost.launch();
         RecyclerView list = activity.findViewById(R.id.category_recyclerView);
         AppHost.idleUntil(() -> list.getChildCount() > 0);
-        long imagesDue = System.currentTimeMillis() + 1000;
-        AppHost.idleUntil(() -> System.currentTimeMillis() > imagesDue);
+        AppHost.idleFor(1000);
 
         System.out.println("Toolbar title: " + ((Toolbar) activity.findViewById(R.id.recipesApp_toolbar)).getTitle());
         for (int i = 0; i < list.getChildCount(); i++) {
