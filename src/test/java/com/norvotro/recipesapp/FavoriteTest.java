@@ -35,7 +35,20 @@ public class FavoriteTest {
         assertTrue(Screens.showsDrawable(heart, R.drawable.img_heart_red));
         ToggleButton reopened = openFromHome(activity, category, meal);
         AppHost.idleUntil(() -> Screens.showsDrawable(reopened, R.drawable.img_heart_red));
+        writesDone();
         return reopened;
+    }
+
+    /** Waits for the AsyncTask writes, then runs the screen on while Room hands their changes back. */
+    private static void writesDone() {
+        CountDownLatch done = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+        try {
+            assertTrue(done.await(10, TimeUnit.SECONDS));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        AppHost.idleFor(300);
     }
 
     @Test
@@ -76,18 +89,14 @@ public class FavoriteTest {
     }
 
     @Test
-    public void uncheckingTheHeartDeletesOnlyThatMeal() throws InterruptedException {
+    public void uncheckingTheHeartDeletesOnlyThatMeal() {
         MainActivity activity = AppHost.launch();
         store(activity, "Dessert", "Apple Pie");
         ToggleButton heart = store(activity, "Beef", "Beef Stew");
 
         heart.performClick();
-        heart.performClick();
         assertTrue(Screens.showsDrawable(heart, R.drawable.img_heart_grey));
-        // The delete runs as an AsyncTask: the serial executor reaches this task once it is done.
-        CountDownLatch deleted = new CountDownLatch(1);
-        AsyncTask.SERIAL_EXECUTOR.execute(deleted::countDown);
-        assertTrue(deleted.await(10, TimeUnit.SECONDS));
+        writesDone();
 
         Screens.chooseInDrawer(activity, R.id.first);
         Screens.chooseInDrawer(activity, R.id.second);

@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.norvotro.recipesapp.model.network.ApiRecipesClient;
 import com.norvotro.recipesapp.stub.RecipeApiStub;
 import com.norvotro.recipesapp.view.MainActivity;
@@ -18,6 +20,7 @@ import org.robolectric.Robolectric;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -27,7 +30,11 @@ public final class AppHost {
     private AppHost() {
     }
 
-    /** Starts the stub once, sets the base-URL setting to it and launches the app. */
+    /**
+     * Starts the stub once, sets the base-URL setting to it and launches the app. Each launch is a
+     * new process on a device: the lifecycle library's static view-model factory is cleared, or it
+     * would hand the view models the first test's Application and with it that test's database.
+     */
     public static MainActivity launch() {
         synchronized (AppHost.class) {
             if (stub == null) {
@@ -38,6 +45,13 @@ public final class AppHost {
                 }
                 System.setProperty(ApiRecipesClient.BASE_URL_PROPERTY, stub.baseUrl());
             }
+        }
+        try {
+            Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            factory.setAccessible(true);
+            factory.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }

@@ -147,8 +147,9 @@ public class MainActivity extends AppCompatActivity {
             // activity finishes instead.
             if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
                 finish();
+            } else {
+                super.onBackPressed();
             }
-            super.onBackPressed();
         }
 
     }

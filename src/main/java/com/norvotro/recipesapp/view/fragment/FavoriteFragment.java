@@ -56,6 +56,8 @@ public class FavoriteFragment extends BaseFragment {
     private void setUpMealRecyclerView(){
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        // A view made again after a back stack return gets the adapter kept from before.
+        recyclerView.setAdapter(mAdapter);
         VMFavoriteMeal vmFavoriteMeal = ViewModelProviders.of(this).get(VMFavoriteMeal.class);
         vmFavoriteMeal.getFavoriteMeals().observe(this, vmFavoriteMealObserver);
     }
@@ -67,8 +69,8 @@ public class FavoriteFragment extends BaseFragment {
     }
 
     /**
-     * Runs on every emission of the favorites list, so the empty-state text is only ever made
-     * visible here, never hidden again once favorites appear.
+     * Runs on every emission of the favorites list; the empty-state text shows only while the list
+     * is empty.
      */
     private Observer<List<Meal>> vmFavoriteMealObserver = new Observer<List<Meal>>() {
         @Override
@@ -77,6 +79,8 @@ public class FavoriteFragment extends BaseFragment {
             if (meals.isEmpty()){
                 Log.d(TAG, "FavoriteList is empty");
                 noFavoritesTextView.setVisibility(View.VISIBLE);
+            } else {
+                noFavoritesTextView.setVisibility(View.GONE);
             }
             // The first emission creates the adapter; later ones append, so the same meals can
             // show twice if the full list is emitted again.

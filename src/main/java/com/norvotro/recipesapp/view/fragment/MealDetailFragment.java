@@ -160,6 +160,8 @@ public class MealDetailFragment extends BaseFragment {
         vmMeal.isFavoriteMeal(mealId).observe(this, isFavorite -> {
             // isFavMeal yields the stored meal's id, or null when the meal is not stored.
             if (isFavorite != null){
+                // Checked as well, so the first tap on a stored meal removes it.
+                toggleButton.setChecked(true);
                 toggleButton.setBackgroundDrawable(
                         ContextCompat.getDrawable(getContext().getApplicationContext(),
                                 R.drawable.img_heart_red));
