@@ -12,8 +12,6 @@ public class MyApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        {
-            Stetho.initializeWithDefaults(this);
-        }
+        Stetho.initializeWithDefaults(this);
     }
 }
