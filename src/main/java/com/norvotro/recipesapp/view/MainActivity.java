@@ -112,12 +112,12 @@ public class MainActivity extends AppCompatActivity {
 
                 if (itemId == R.id.second){
                     if(frag == null || !frag.isVisible()) {
-                        FragmentTransaction fragmentTransaction2 = getSupportFragmentManager().beginTransaction();
+                        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
                         // Added rather than replaced, so the fragment beneath stays alive under
                         // it; backing out reveals it again.
-                        fragmentTransaction2.add(R.id.base_fragment, new FavoriteFragment(), FavoriteFragment.TAG);
-                        fragmentTransaction2.addToBackStack(TAG);
-                        fragmentTransaction2.commit();
+                        fragmentTransaction.add(R.id.base_fragment, new FavoriteFragment(), FavoriteFragment.TAG);
+                        fragmentTransaction.addToBackStack(TAG);
+                        fragmentTransaction.commit();
                     }
                 } else if (itemId == R.id.first) {
                     // Flag 0 keeps the HOME entry itself and pops only what was pushed above it.
