@@ -14,9 +14,9 @@ import javax.inject.Singleton;
 @Singleton
 @Component(modules = {RepositoryModule.class})
 public interface RepositoryComponent {
-    void inject(VMCategories categories);
+    void inject(VMCategories viewModel);
 
-    void inject(VMMeal meal);
+    void inject(VMMeal viewModel);
 
-    void inject(VMFavoriteMeal meal);
+    void inject(VMFavoriteMeal viewModel);
 }

@@ -19,10 +19,10 @@ public interface MealDao {
     void insertAll(Meal... meals);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertMeal(Meal insertMeal);
+    void insertMeal(Meal meal);
 
     @Delete
-    void delete(Meal userData);
+    void delete(Meal meal);
 
     @Query("SELECT * FROM meal")
     LiveData<List<Meal>> getAlphabetizedMeals();
